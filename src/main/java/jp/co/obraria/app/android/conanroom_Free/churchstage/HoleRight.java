@@ -44,8 +44,8 @@ public class HoleRight extends ObjectView{
 				showImage();
 			} else if (mBaseLayout.looking == 1) {
 				
-				// 一度調べたものは動かない
-				if (this.objectStatus != 0){
+				// objectStatus が 0 の間は回せる
+				if (this.objectStatus == 0){
 					// スプリング切ってる場合は処理しない
 					if(!ChurchConst.cutSpringHoleRight){
 						// タッチ可能であれば
