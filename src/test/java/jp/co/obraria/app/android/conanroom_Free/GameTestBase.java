@@ -97,4 +97,23 @@ public abstract class GameTestBase {
 		return lines;
 	}
 
+	/**
+	 * Clicks the hint button; when the purchase dialog opens, closes it with "buy" or "cancel".
+	 * Returns the hint's first line, then reads the rest away.
+	 */
+	protected String hintText(boolean buy) {
+		android.app.AlertDialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		activity.getGameOptionView().performClick();
+		android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog != before) {
+			dialog.getButton(buy ? android.content.DialogInterface.BUTTON_POSITIVE
+					: android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+			idle(50);
+		}
+		NovelView novel = activity.mStage.mNovelView;
+		String text = novel.isShown() ? novel.mTextView.getText().toString() : null;
+		readNovel(novel);
+		return text;
+	}
+
 }
