@@ -93,6 +93,15 @@ public class EntranceTest extends GameTestBase {
 		assertEquals(R.drawable.door3, image(door));
 	}
 
+	@Test
+	public void doorOpensWhenItsSoundCannotPlay() {
+		startPastManual();
+		org.robolectric.shadows.ShadowMediaPlayer.resetStaticState();
+		openDoor();
+		assertEquals(R.drawable.door2, image(door));
+		assertFalse(played("opendoor.ogg"));
+	}
+
 	void typeCode(String code) {
 		tap(north, 160, 240);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

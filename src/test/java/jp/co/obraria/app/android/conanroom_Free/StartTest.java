@@ -22,8 +22,11 @@ public class StartTest extends GameTestBase {
 		StageLayout north = stage.northStageLayout;
 		assertEquals(View.VISIBLE, north.getVisibility());
 		assertEquals(View.GONE, stage.eastStageLayout.getVisibility());
-		assertEquals(R.drawable.st1_north1, image(stage.stageObjectsMap.get("north")));
-		assertEquals(R.drawable.st1_west1, image(stage.stageObjectsMap.get("west")));
+		String[] walls = {"north", "east", "south", "west"};
+		int[] pictures = {R.drawable.st1_north1, R.drawable.st1_east1, R.drawable.st1_south1, R.drawable.st1_west1};
+		for (int i = 0; i < 4; i++) {
+			assertEquals(pictures[i], image(stage.stageObjectsMap.get(walls[i])));
+		}
 		assertTrue(stage.stageObjectsMap.get("door") instanceof Door);
 		assertTrue(north.getChildAt(north.getChildCount() - 1) instanceof ConfirmManualParts);
 		assertTrue(north.getChildAt(north.getChildCount() - 1).isShown());

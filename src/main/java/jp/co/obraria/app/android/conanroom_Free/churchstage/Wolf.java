@@ -34,7 +34,7 @@ public class Wolf extends ObjectView {
 				ChurchConst.eastWolfDirection = (ChurchConst.eastWolfDirection + 1) % 4;
 			} else if (mWolfNum == 1) {
 				ChurchConst.southWolfDirection = (ChurchConst.southWolfDirection + 1) % 4;
-			} else {
+			} else if (mWolfNum == 2) {
 				ChurchConst.westWolfDirection = (ChurchConst.westWolfDirection + 1) % 4;
 			}
 			setRotation(90 * direction());
