@@ -38,6 +38,7 @@ public class NovelView extends RelativeLayout {
 
 		mNameView = new TextView(context);
 		mNameView.setTextColor(Color.YELLOW);
+		mNameView.setPadding(8, 0, 8, 0);
 		LayoutParams nameLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		nameLp.topMargin = ConstBase.stageSizeHeightIphoneToAndroid(340);
 		addView(mNameView, nameLp);
@@ -45,6 +46,7 @@ public class NovelView extends RelativeLayout {
 		mTextView = new TextView(context);
 		mTextView.setTextColor(Color.WHITE);
 		mTextView.setBackgroundColor(0xC0000000);
+		mTextView.setPadding(8, 4, 8, 4);
 		LayoutParams textLp = new LayoutParams(LayoutParams.MATCH_PARENT, ConstBase.stageSizeHeightIphoneToAndroid(100));
 		textLp.topMargin = ConstBase.stageSizeHeightIphoneToAndroid(370);
 		addView(mTextView, textLp);
