@@ -28,11 +28,10 @@ public class SoundBase {
 	 * assets の効果音を一度鳴らす
 	 */
 	public void playSESoundFile(String file, final MediaPlayer.OnCompletionListener listener) {
-		try {
-			AssetFileDescriptor afd = mContext.getAssets().openFd(file);
-			MediaPlayer mp = new MediaPlayer();
+		MediaPlayer mp = null;
+		try (AssetFileDescriptor afd = mContext.getAssets().openFd(file)) {
+			mp = new MediaPlayer();
 			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-			afd.close();
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				public void onCompletion(MediaPlayer player) {
 					player.release();
@@ -45,6 +44,10 @@ public class SoundBase {
 			mp.start();
 			DLog.d("SoundBase", file);
 		} catch (Exception e) {
+			// 再生できない音は飛ばす（作った MediaPlayer は放す）
+			if (mp != null) {
+				mp.release();
+			}
 			DLog.d("SoundBase", "skipped " + file + ": " + e);
 		}
 	}
