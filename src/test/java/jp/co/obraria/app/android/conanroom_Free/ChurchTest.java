@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.BitmapDrawable;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import jp.co.obraria.app.android.conanroom_Free.base.ConstBase;
 import jp.co.obraria.app.android.conanroom_Free.base.item.ItemBase;
@@ -18,8 +19,6 @@ import jp.co.obraria.app.android.conanroom_Free.churchstage.ChurchConst;
 import jp.co.obraria.app.android.conanroom_Free.churchstage.ChurchHintData;
 import jp.co.obraria.app.android.conanroom_Free.churchstage.ChurchNovelData;
 import jp.co.obraria.app.android.conanroom_Free.churchstage.ChurchStage;
-import jp.co.obraria.app.android.conanroom_Free.churchstage.FarLaserParts;
-import jp.co.obraria.app.android.conanroom_Free.churchstage.Wolf;
 import jp.co.obraria.app.android.conanroom_Free.churchstage.WolfSouth;
 
 public class ChurchTest extends GameTestBase {
@@ -39,10 +38,26 @@ public class ChurchTest extends GameTestBase {
 		items = north.mItemBasicManager;
 	}
 
+	/** As a player: turns the south and the west wolf once each, then faces north again. */
 	void pointLaserAtAltar() {
-		ChurchConst.southWolfDirection = 1;
-		ChurchConst.westWolfDirection = 1;
-		((Wolf) object("wolfWest")).checkWolfDirection();
+		flickLeft(north);
+		flickLeft(stage.eastStageLayout);
+		tap(stage.southStageLayout, 160, 268);
+		tap(stage.southStageLayout, 160, 100);
+		flickDown(stage.southStageLayout);
+		flickLeft(stage.southStageLayout);
+		tap(stage.westStageLayout, 160, 268);
+		tap(stage.westStageLayout, 160, 268);
+		flickDown(stage.westStageLayout);
+		flickLeft(stage.westStageLayout);
+	}
+
+	/** Lets the treasure box rise to its end. */
+	static void waitForTreasureBox() throws InterruptedException {
+		for (int i = 0; i < 100 && ConstBase.DO_SOMETOUCH_MOTION_NOW; i++) {
+			Thread.sleep(50);
+			idle(10);
+		}
 	}
 
 	@Test
@@ -99,10 +114,7 @@ public class ChurchTest extends GameTestBase {
 		assertEquals(R.drawable.altar0_2, image(object("north")));
 		assertEquals(R.drawable.st4_west1, image(object("west")));
 		assertTrue(played("hosewater.ogg"));
-		for (int i = 0; i < 100 && ConstBase.DO_SOMETOUCH_MOTION_NOW; i++) {
-			Thread.sleep(50);
-			idle(10);
-		}
+		waitForTreasureBox();
 		assertEquals(R.drawable.st4_north1_5, image(object("north")));
 		assertTrue(items.checkUsed(9) && items.checkUsed(1) && ChurchNovelData.NOVEL_41);
 		assertEquals(0, north.looking);
@@ -110,13 +122,15 @@ public class ChurchTest extends GameTestBase {
 	}
 
 	@Test
-	public void holesGiveItemsAndSpringsAreCut() {
+	public void holesGiveItemsAndSpringsAreCut() throws InterruptedException {
 		startChurch();
 		ObjectView holeLeft = object("holeLeft");
 		ObjectView holeRight = object("holeRight");
 		tap(north, 40, 300);
 		assertEquals(0, north.looking);
-		ChurchConst.lightSwitchOn = true;
+		pointLaserAtAltar();
+		tap(north, 160, 300);
+		waitForTreasureBox();
 		tap(north, 40, 300);
 		assertEquals(R.drawable.holeleft1, image(holeLeft));
 		tap(north, 120, 220);
@@ -126,7 +140,14 @@ public class ChurchTest extends GameTestBase {
 		flickDown(north);
 		assertEquals(2, north.looking);
 		tap(north, 200, 220);
-		assertTrue(items.checkHave(9));
+		assertTrue(items.checkHave(9) && items.itemLayout.itemView[9].isShown());
+		flickDown(north);
+		assertEquals(0, north.looking);
+		assertTrue(played("push2.ogg"));
+		ShadowLog.clear();
+		tap(north, 40, 300);
+		tap(north, 120, 220);
+		assertEquals(R.drawable.holeleft3_3, image(holeLeft));
 		tap(north, 88, 215);
 		assertEquals(3, north.looking);
 		items.itemLayout.itemView[9].performClick();

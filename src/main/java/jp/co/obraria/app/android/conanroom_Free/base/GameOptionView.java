@@ -19,6 +19,8 @@ public class GameOptionView extends Button {
 		setText(R.string.hint);
 		setTextColor(Color.WHITE);
 		setBackgroundResource(R.drawable.hintbutton);
+		// 40x40 のボタンに「提示」を一行で収める
+		setPadding(0, 0, 0, 0);
 		setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				((MainActivity) context).showHint();

@@ -52,7 +52,7 @@ public class ItemBase {
 	 * まだ一度も手に入れていない
 	 */
 	public boolean checkItemIsNew(int itemNum) {
-		return !itemLayout.itemView[itemNum].hadThis && !itemLayout.itemView[itemNum].used;
+		return !itemLayout.itemView[itemNum].got;
 	}
 
 	public boolean checkHave(int itemNum) {

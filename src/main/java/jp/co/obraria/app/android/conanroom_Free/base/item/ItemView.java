@@ -20,6 +20,8 @@ public class ItemView extends ImageView {
 	public RelativeLayout.LayoutParams rlp;
 
 	boolean used = false;
+	/** 一度でも手に入れた */
+	boolean got = false;
 
 	public ItemView(Context context, ItemInfo info, final ItemBase itemBase) {
 		super(context);
@@ -49,6 +51,7 @@ public class ItemView extends ImageView {
 		setLayoutParams(rlp);
 		setVisibility(VISIBLE);
 		hadThis = true;
+		got = true;
 		used = false;
 	}
 
