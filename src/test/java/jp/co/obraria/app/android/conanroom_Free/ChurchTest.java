@@ -78,6 +78,7 @@ public class ChurchTest extends GameTestBase {
 		assertSame(object("reflectWall"), south.getChildAt(last - 2));
 		BitmapDrawable laser = (BitmapDrawable) ((ObjectView) south.getChildAt(last)).getDrawable();
 		assertEquals(ConstBase.SLS_HEIGHT, laser.getBitmap().getHeight());
+		assertFalse(laser.getBitmap().isRecycled());
 		assertNull(stage.northLaserParts.getParent());
 	}
 

@@ -42,7 +42,7 @@ public class FarLaserParts extends ObjectView{
 
 	/**
 	 * Decodes as RGB_565, which stores 2 bytes per pixel and keeps no alpha. The result is then
-	 * scaled to SLS_WIDTH x SLS_HEIGHT.
+	 * scaled to SLS_WIDTH x SLS_HEIGHT; the decoded bitmap is recycled only when scaling made a new one.
 	 */
 	@Override
 	public void setImageResource(int resourceId){
@@ -59,7 +59,9 @@ public class FarLaserParts extends ObjectView{
 		Bitmap bmp = BitmapFactory.decodeResource(resources,resourceId,opt);
 		// 画面サイズに拡大
 		Bitmap newbmp = Bitmap.createScaledBitmap(bmp, ConstBase.SLS_WIDTH, ConstBase.SLS_HEIGHT, false);
-		bmp.recycle();
+		if (newbmp != bmp) {
+			bmp.recycle();
+		}
 		setImageBitmap(newbmp);
 	}
 }
