@@ -36,12 +36,12 @@ public class Door extends ObjectView {
 			// used, door4 shows only when its item view status is 3, otherwise door3. Any other
 			// case shows door2.
 			if (mBaseLayout.mStageBasicManager.stageObjectsMap.get("inputDevice").objectStatus > 0
-					&& mBaseLayout.mItemBasicManager.checkHave(3)) {
+					&& mBaseLayout.mItemBasicManager.checkHave(EntranceConst.ITEM_HANDLE)) {
 				setImageResource(R.drawable.door4);
 			} else if (mBaseLayout.mStageBasicManager.stageObjectsMap
 					.get("inputDevice").objectStatus > 0
-					&& mBaseLayout.mItemBasicManager.checkUsed(3)) {
-				if (mBaseLayout.mItemBasicManager.itemLayout.itemView[3].itemStatus == 3) {
+					&& mBaseLayout.mItemBasicManager.checkUsed(EntranceConst.ITEM_HANDLE)) {
+				if (mBaseLayout.mItemBasicManager.itemLayout.itemView[EntranceConst.ITEM_HANDLE].itemStatus == 3) {
 					setImageResource(R.drawable.door4);
 				} else {
 					setImageResource(R.drawable.door3);

@@ -3,8 +3,7 @@ package jp.co.obraria.app.android.conanroom_Free.entrancestage;
 public class EntranceConst {
 	
 	/**
-	 * Item ids. The literal numbers 2, 3, 5 and 6 used elsewhere in this package equal these
-	 * values.
+	 * Item ids.
 	 */
 	public static final int ITEM_MEMO = 1;
 	public static final int ITEM_PENCIL = 2;

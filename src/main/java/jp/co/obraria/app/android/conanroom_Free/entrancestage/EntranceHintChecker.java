@@ -18,7 +18,7 @@ public class EntranceHintChecker extends HintChecker {
 		// The first true condition wins, so order matters. Each later test assumes the earlier
 		// stages are done. hintNumNow ends between 0 and 7. All three map keys must be present,
 		// since they are read with no null check.
-		if (mItemBase.checkItemIsNew(2) || mItemBase.checkItemIsNew(3)) {
+		if (mItemBase.checkItemIsNew(EntranceConst.ITEM_PENCIL) || mItemBase.checkItemIsNew(EntranceConst.ITEM_HANDLE)) {
 			ConstBase.hintNumNow = 0;
 		} else if (mStageBase.stageObjectsMap.get("inputDevice").objectStatus == 0) {
 			ConstBase.hintNumNow = 1;
@@ -26,9 +26,9 @@ public class EntranceHintChecker extends HintChecker {
 			ConstBase.hintNumNow = 2;
 		} else if (mStageBase.stageObjectsMap.get("sunPlate").objectStatus < 3) {
 			ConstBase.hintNumNow = 3;
-		} else if (mItemBase.checkItemIsNew(5)) {
+		} else if (mItemBase.checkItemIsNew(EntranceConst.ITEM_DRIVER)) {
 			ConstBase.hintNumNow = 4;
-		} else if (mItemBase.checkItemIsNew(6)) {
+		} else if (mItemBase.checkItemIsNew(EntranceConst.ITEM_MOONPAPER)) {
 			ConstBase.hintNumNow = 5;
 		} else if (mStageBase.stageObjectsMap.get("moonPlate").objectStatus < 2) {
 			ConstBase.hintNumNow = 6;
