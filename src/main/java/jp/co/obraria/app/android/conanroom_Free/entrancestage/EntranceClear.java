@@ -35,8 +35,6 @@ public class EntranceClear extends ObjectView {
 	public NextStageView nextStageView;
 	
     private PurchaseDialog purchaseDialog;
-	
-	public EntranceClear thisView;
 
 	public EntranceClear(Context context, StageLayout baseLayout) {
 		super(context, baseLayout);
@@ -52,7 +50,7 @@ public class EntranceClear extends ObjectView {
 		movedoorBack.setImageResource(R.drawable.movedoor2);
 		movedoorBack.rlp = makeRlp(200, 480, 160, 50);
 
-		rlp = new RelativeLayout.LayoutParams(-2, -2);
+		rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
 		doorBaseView2 = new PartsView(getContext(), mBaseLayout);
 		doorBaseView2.setImageResource(R.drawable.movedoorbase2);
@@ -70,9 +68,6 @@ public class EntranceClear extends ObjectView {
 		doorShadow.cantBacktoWall = true;
 
 		setImageResource(imageIDNow);
-		
-		purchaseDialog = purchaseDialog;
-		
 	}
 
 	@Override
@@ -111,29 +106,25 @@ public class EntranceClear extends ObjectView {
 			commingStageMove.setDuration(5000);
 			commingStageMove.setFillAfter(true);
 
-			// Inside the anonymous listener `this` is the listener, so the view is kept here for
-			// the novel call.
-			thisView = this;
-
 			// the next step starts only when the door animation has finished
 			Animation.AnimationListener alistener = new Animation.AnimationListener() {
 
 				@Override
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 
-					mBaseLayout.mStageBasicManager.mNovelView.startNovelForEvent(106, thisView);
+					mBaseLayout.mStageBasicManager.mNovelView.startNovelForEvent(106, EntranceClear.this);
 
 					cnt = 3;
 
 				}
 
 				@Override
-				public void onAnimationRepeat(Animation arg0) {
+				public void onAnimationRepeat(Animation animation) {
 
 				}
 
 				@Override
-				public void onAnimationStart(Animation arg0) {
+				public void onAnimationStart(Animation animation) {
 
 					SoundBase.getInstance().playSESoundFile("movemachine1.ogg", null);
 
