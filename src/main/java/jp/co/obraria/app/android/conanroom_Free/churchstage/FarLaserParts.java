@@ -51,7 +51,7 @@ public class FarLaserParts extends ObjectView{
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		opt.inPurgeable = true;
 		// inPreferQualityOverSpeed is only set from API 10 onward.
-		if(Build.VERSION.SDK_INT >= 10){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1){
 			// API 10以上の場合にセット
 			opt.inPreferQualityOverSpeed = true;
 		}
